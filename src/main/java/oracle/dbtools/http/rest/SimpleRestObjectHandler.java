@@ -29,9 +29,7 @@ public class SimpleRestObjectHandler<V> extends AbstractJsonHandler<V>{
 	 * Writes with the same mapper used for reading, so both directions share its settings.
 	 */
 	public HttpEntity asEntity(V obj) throws IOException{
-		HttpEntity entity = null;
 		String json = getObjectMapper().writeValueAsString(obj);
-		entity = new StringEntity(json, ContentType.APPLICATION_JSON);
-		return entity;
+		return new StringEntity(json, ContentType.APPLICATION_JSON);
 	}
 }
